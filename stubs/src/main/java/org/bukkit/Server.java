@@ -10,7 +10,6 @@ import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
@@ -83,12 +82,8 @@ public class Server {
 
 	private void command(String label, String[] args) {
 		for (JavaPlugin plugin : plugins) {
-			Map<String, Map<String, Object>> commands = plugin.getDescription().getCommands();
-			if (commands.containsKey(label)) {
-				if (!plugin.onCommand(console, new Command(label), label, args) && commands.get(label) != null
-						&& commands.get(label).get("usage") != null) {
-					console.sendMessage(String.valueOf(commands.get(label).get("usage")).replace("<command>", label));
-				}
+			if (plugin.getDescription().getCommands().containsKey(label)) {
+				plugin.onCommand(console, new Command(label), label, args);
 				return;
 			}
 		}

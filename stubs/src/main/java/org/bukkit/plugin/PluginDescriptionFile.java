@@ -2,7 +2,6 @@
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.Collections;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -26,11 +25,9 @@ public class PluginDescriptionFile {
 		return String.valueOf(yaml.get("version"));
 	}
 
-	/** Each declared command with its settings, such as usage. */
+	/** The commands that the plug-in declares. */
 	@SuppressWarnings("unchecked")
-	public Map<String, Map<String, Object>> getCommands() {
-		Object commands = yaml.get("commands");
-		return commands instanceof Map ? (Map<String, Map<String, Object>>) commands
-				: Collections.<String, Map<String, Object>>emptyMap();
+	public Map<String, Object> getCommands() {
+		return (Map<String, Object>) yaml.get("commands");
 	}
 }
