@@ -90,7 +90,7 @@ public class AntiRSRedstoneDisabler implements Listener {
 		if (placedBlock.getType().equals(Material.TRIPWIRE_HOOK)){
 			player.sendMessage(AntiRS.prefix + ChatColor.RED + "Redstone disabled on this Server!");
 		}
-		if (placedBlock.getType().equals(Material.IRON_DOOR)){
+		if (placedBlock.getType().equals(Material.IRON_DOOR_BLOCK)){
 			player.sendMessage(AntiRS.prefix + ChatColor.RED + "Redstone disabled on this Server!");
 		}
 		if (placedBlock.getType().equals(Material.DISPENSER)){

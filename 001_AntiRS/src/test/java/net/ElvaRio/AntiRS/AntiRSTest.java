@@ -58,7 +58,7 @@ public class AntiRSTest {
 				"WOOD_BUTTON", "WOOD_PLATE", "STONE_PLATE", "PISTON_BASE", "PISTON_STICKY_BASE", "DETECTOR_RAIL",
 				"DIODE", "DIODE_BLOCK_OFF", "DIODE_BLOCK_ON", "DROPPER", "POWERED_RAIL", "REDSTONE_BLOCK",
 				"REDSTONE_COMPARATOR", "REDSTONE_COMPARATOR_OFF", "REDSTONE_COMPARATOR_ON", "TRAPPED_CHEST",
-				"TRIPWIRE_HOOK", "IRON_DOOR", "DISPENSER" };
+				"TRIPWIRE_HOOK", "IRON_DOOR_BLOCK", "DISPENSER" };
 		for (int i = 0; i < types.length; i++) {
 			server.dispatch("place " + types[i]);
 			assertEquals(types[i], i + 1, server.player.messages.size());
